@@ -55,6 +55,10 @@ public class MainActivity extends Activity implements OnCompletionListener,
 	boolean fplay;
 	String link = "http://listen.radionomy.com/colombiabohemia";
 	ProgressDialog mProgressDialog;
+	/**
+	 * 1 once onPrepared has started the player that the last play() set up, and 0 while it is still
+	 * connecting or after an error, when stop and pause are not valid on it.
+	 */
 	int isPlaying = 0;
 	/**
 	 * 0 means the volume bar is hidden and 1 means it is shown. It starts at 0 to match the GONE
@@ -63,6 +67,7 @@ public class MainActivity extends Activity implements OnCompletionListener,
 	int vis = 0;
 	private AudioManager audioManager = null;
 	SeekBar s1;
+	private Timer timer;
 
 	/** Called when the activity is first created. */
 
@@ -154,8 +159,8 @@ public class MainActivity extends Activity implements OnCompletionListener,
 
 	/**
 	 * stop() then reset() return an existing player to the idle state, since setDataSource on a
-	 * non-idle player throws. prepareAsync returns at once, and playback begins in onPrepared. Any
-	 * failure is only logged, and the status stays at connecting.
+	 * non-idle player throws. prepareAsync returns at once, and playback begins in onPrepared. A
+	 * failure shows the error status and lets play be tapped again.
 	 */
 	private void play() {
 		change_status("Station Status : connecting");
@@ -168,6 +173,7 @@ public class MainActivity extends Activity implements OnCompletionListener,
 				mp.stop();
 				mp.reset();
 			}
+			isPlaying = 0;
 			mp.setDataSource(this, myUri);
 			mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mp.setOnPreparedListener(this);
@@ -177,14 +183,19 @@ public class MainActivity extends Activity implements OnCompletionListener,
 			Log.d(TAG, "LoadClip Done");
 		} catch (Throwable t) {
 			Log.d(TAG, t.toString());
+			change_status("Station Status : Error");
+			plays = false;
 		}
-		// Each call creates and schedules a separate Timer.
+		// Each call replaces the previous Timer with a new one.
 		getMeta();
 	}
 
 	/** Called when MediaPlayer is ready */
 	public void onPrepared(MediaPlayer player) {
 		Log.d(TAG, "Stream is prepared");
+		// Pause or stop tapped while connecting: the player stays prepared and silent.
+		if (plays == false)
+			return;
 		change_status("Station Status : Playing");
 		isPlaying = 1;
 		player.start();
@@ -192,7 +203,8 @@ public class MainActivity extends Activity implements OnCompletionListener,
 
 	private void pause() {
 		change_status("Station Status : Paused");
-		mp.pause();
+		if (isPlaying == 1)
+			mp.pause();
 
 	}
 
@@ -202,13 +214,16 @@ public class MainActivity extends Activity implements OnCompletionListener,
 	private void stop() {
 		if (fplay == true) {
 			change_status("Station Status : Stopped");
-			mp.stop();
+			if (isPlaying == 1)
+				mp.stop();
 		}
 	}
 
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		mp.release();
+		timer.cancel();
 	}
 
 	public void onCompletion(MediaPlayer arg0) {
@@ -221,6 +236,8 @@ public class MainActivity extends Activity implements OnCompletionListener,
 	 * standard (5) (5) 0" and leaves the status at "Station Status : Error".
 	 */
 	public boolean onError(MediaPlayer mp, int what, int extra) {
+		plays = false;
+		isPlaying = 0;
 		change_status("Station Status : Error");
 		StringBuilder sb = new StringBuilder();
 		sb.append("Media Player Error: ");
@@ -298,7 +315,9 @@ public class MainActivity extends Activity implements OnCompletionListener,
         private void getMeta() {
         	// The task runs on the Timer's background thread, first immediately and then every
         	// 10000 ms (10 s). View updates therefore go through runOnUiThread.
-        	Timer timer = new Timer();
+        	if (timer != null)
+        		timer.cancel();
+        	timer = new Timer();
         	timer.schedule(new TimerTask() {
         	  @Override                                                       
         	  public void run() {

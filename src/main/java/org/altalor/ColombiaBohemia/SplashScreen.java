@@ -32,4 +32,10 @@ public class SplashScreen extends Activity {
 	    });
 	    mHandler.sendEmptyMessageDelayed(CANCEL_DIALOG, 4000);
 	}
+
+	// Left with back before the delay is up: the main activity must not open after all.
+	public void onDestroy() {
+		super.onDestroy();
+		mHandler.removeMessages(CANCEL_DIALOG);
+	}
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -31,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -52,7 +56,11 @@ public class AppTest {
 
 	@Before
 	public void openMain() {
-		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
+		// EMULATE: a call in a wrong state reports an error, as a device's player does.
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> {
+			player = shadow;
+			shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+		});
 		controller = launch(station);
 		main = controller.get();
 	}
@@ -121,6 +129,23 @@ public class AppTest {
 	}
 
 	@Test
+	public void pauseOrStopWhileConnectingKeepsTheStreamFromStarting() {
+		tap(R.id.stop);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, Uri.parse(main.link)),
+				new MediaInfo(1000, 500));
+		tap(R.id.play);
+		tap(R.id.pause);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("Station Status : Paused", status());
+		assertEquals(State.PREPARED, player.getState());
+		tap(R.id.play);
+		tap(R.id.stop);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("Station Status : Stopped", status());
+		assertEquals(State.PREPARED, player.getState());
+	}
+
+	@Test
 	public void volumeButtonTogglesBarThatSetsMusicVolume() {
 		AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
 		SeekBar bar = main.findViewById(R.id.seekBar1);
@@ -143,11 +168,14 @@ public class AppTest {
 	}
 
 	@Test
-	public void playerErrorsShowTheirStatus() {
+	public void playerErrorsShowTheirStatusAndPlayRetries() {
 		player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
 		assertEquals("Error : server Died", status());
 		player.invokeErrorListener(5, 0);
 		assertEquals("Station Status : Error", status());
+		tap(R.id.play);
+		assertEquals("Station Status : Playing", status());
+		assertEquals(State.STARTED, player.getState());
 	}
 
 	@Test
@@ -159,8 +187,19 @@ public class AppTest {
 	}
 
 	@Test
-	public void destroyStopsPlayback() {
+	public void destroyReleasesThePlayerAndEndsTheMetaTimer() throws Exception {
+		long timers = timerThreads();
+		tap(R.id.pause);
+		tap(R.id.play);
 		controller.pause().stop().destroy();
-		assertEquals(State.STOPPED, player.getState());
+		for (int i = 0; i < 250 && timerThreads() != timers - 1; i++)
+			Thread.sleep(20);
+		assertEquals(timers - 1, timerThreads());
+		assertEquals(State.END, player.getState());
+	}
+
+	private static long timerThreads() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t.getName().startsWith("Timer-")).count();
 	}
 }
