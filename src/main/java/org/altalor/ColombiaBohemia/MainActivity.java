@@ -79,8 +79,7 @@ public class MainActivity extends Activity implements OnCompletionListener,
 		AppBrain.addTestDevice("YOUR_APPBRAIN_TEST_DEVICE_ID");
 		AppBrain.init(this);
 		setContentView(R.layout.activity_main);
-		AdView mAdView;
-		mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest.Builder ab = new AdRequest.Builder();		
 		ab.addTestDevice("YOUR_ADMOB_TEST_DEVICE_ID");
 		mAdView.loadAd(ab.build());
@@ -94,11 +93,11 @@ public class MainActivity extends Activity implements OnCompletionListener,
 			play();
 
 		}
-		play = (Button) findViewById(R.id.play);
-		pause = (Button) findViewById(R.id.pause);
-		stop = (Button) findViewById(R.id.stop);
-		volume = (Button) findViewById(R.id.imageView4);
-		s1 = (SeekBar) findViewById(R.id.seekBar1);
+		play = findViewById(R.id.play);
+		pause = findViewById(R.id.pause);
+		stop = findViewById(R.id.stop);
+		volume = findViewById(R.id.imageView4);
+		s1 = findViewById(R.id.seekBar1);
 		s1.setVisibility(View.GONE);
 		initControls();
 		volume.setOnClickListener(new View.OnClickListener() {
@@ -273,14 +272,14 @@ public class MainActivity extends Activity implements OnCompletionListener,
 	 * This touches a view, so it must run on the UI thread.
 	 */
 	void change_status(String txt) {
-		status = (TextView) findViewById(R.id.textView3);
+		status = findViewById(R.id.textView3);
 		status.setText(txt);
 	}
 	private void initControls()
     {
         try
         {
-        	s1 =    (SeekBar)findViewById(R.id.seekBar1);
+        	s1 = findViewById(R.id.seekBar1);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // The bar range equals the device's music-stream maximum, so progress is the volume
             // index itself. With a maximum of 15, positions run from 0 to 15.
@@ -325,8 +324,8 @@ public class MainActivity extends Activity implements OnCompletionListener,
         	    	IcyStreamMeta icy = new IcyStreamMeta<IcyStreamMeta>(new URL(link));
         	    	final String data_artist = icy.getArtist();
         	    	final String data_title = icy.getTitle();	        	    	
-	        	    	final TextView meta_artist = (TextView) findViewById(R.id.textView1);
-	        	    	final TextView meta_title = (TextView) findViewById(R.id.textView2);
+	        	    	final TextView meta_artist = findViewById(R.id.textView1);
+	        	    	final TextView meta_title = findViewById(R.id.textView2);
 	        	    	runOnUiThread(new Runnable() {
 	                  	  public void run() {
 	                      	meta_artist.setText(data_artist);
