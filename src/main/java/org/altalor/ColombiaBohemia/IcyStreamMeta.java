@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * from that block. The first getter makes the one connection and both getters share its answer.
  * A stream without icy-metaint has no metadata, so artist and title are then empty.
  */
-public class IcyStreamMeta<T> {
+public class IcyStreamMeta {
 	private final URL streamUrl;
 	private String streamTitle;
 

@@ -321,7 +321,7 @@ public class MainActivity extends Activity implements OnCompletionListener,
         	  @Override                                                       
         	  public void run() {
         	    try {
-        	    	IcyStreamMeta icy = new IcyStreamMeta<IcyStreamMeta>(new URL(link));
+        	    	IcyStreamMeta icy = new IcyStreamMeta(new URL(link));
         	    	final String data_artist = icy.getArtist();
         	    	final String data_title = icy.getTitle();	        	    	
 	        	    	final TextView meta_artist = findViewById(R.id.textView1);
