@@ -66,7 +66,7 @@ public class MainActivity extends Activity implements OnCompletionListener,
 	 */
 	int vis = 0;
 	private AudioManager audioManager = null;
-	SeekBar s1;
+	SeekBar volumeBar;
 	private Timer timer;
 
 	/** Called when the activity is first created. */
@@ -97,8 +97,8 @@ public class MainActivity extends Activity implements OnCompletionListener,
 		pause = findViewById(R.id.pause);
 		stop = findViewById(R.id.stop);
 		volume = findViewById(R.id.imageView4);
-		s1 = findViewById(R.id.seekBar1);
-		s1.setVisibility(View.GONE);
+		volumeBar = findViewById(R.id.seekBar1);
+		volumeBar.setVisibility(View.GONE);
 		initControls();
 		volume.setOnClickListener(new View.OnClickListener() {
 
@@ -106,10 +106,10 @@ public class MainActivity extends Activity implements OnCompletionListener,
 			public void onClick(View v) {
 
 				if (vis == 0) {
-					s1.setVisibility(View.VISIBLE);
+					volumeBar.setVisibility(View.VISIBLE);
 					vis = 1;
 				} else {
-					s1.setVisibility(View.GONE);
+					volumeBar.setVisibility(View.GONE);
 					vis = 0;
 				}
 
@@ -279,16 +279,16 @@ public class MainActivity extends Activity implements OnCompletionListener,
     {
         try
         {
-        	s1 = findViewById(R.id.seekBar1);
+        	volumeBar = findViewById(R.id.seekBar1);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // The bar range equals the device's music-stream maximum, so progress is the volume
             // index itself. With a maximum of 15, positions run from 0 to 15.
-            s1.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-            s1.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
             // The listener is attached after setProgress, so the initial position does not write
             // the volume back.
-            s1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
